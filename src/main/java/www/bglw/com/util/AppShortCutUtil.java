@@ -1,0 +1,4 @@
+package www.bglw.com.util;
+
+public class AppShortCutUtil {
+}
