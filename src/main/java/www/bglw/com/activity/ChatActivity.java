@@ -1,0 +1,7 @@
+/* SKELETON: to be written */
+package www.bglw.com.activity;
+
+import android.app.Activity;
+
+public class ChatActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+/* SKELETON: to be written */
+package www.bglw.com.onekeyshare;
+
+public enum OnekeyShareTheme {
+    CLASSIC
+}

@@ -1,0 +1,5 @@
+/* SKELETON: to be written */
+package www.bglw.com.onekeyshare;
+
+public abstract class OnekeyShareThemeImpl {
+}

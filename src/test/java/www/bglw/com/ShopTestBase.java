@@ -1,0 +1,53 @@
+package www.bglw.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+import www.bglw.com.app.AppContext;
+import www.bglw.com.http.UserInfo;
+
+/**
+ * Base of the app's tests: the shop server stand-in runs on this machine before AppConfig reads
+ * its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    static {
+        try {
+            ShopServer.start();
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** Saves the user as the login page's answer does. */
+    protected static void login(String name) {
+        UserInfo user = new UserInfo();
+        user.setHnLoginName(name);
+        AppContext.getInstance().saveUserInfo(user);
+    }
+
+    /** Runs the main looper until the condition holds: requests answer from other threads. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package www.bglw.com.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import www.bglw.com.ShopTestBase;
+import www.bglw.com.app.AppContext;
+import www.bglw.com.http.AppConfig;
+import www.bglw.com.useClass.JavaScriptInterface;
+
+public class LoginActivityTest extends ShopTestBase {
+
+    @Test
+    public void loginPageResultSavesUserLogsInToChatAndOpensMain() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        WebView web = activity.findViewById(R.id.wb_login);
+        assertEquals(AppConfig.mainUrl + "shop/toLogin.ajax", shadowOf(web).getLastLoadedUrl());
+
+        JavaScriptInterface page = (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
+        page.HNLoginJSExportLoginResultWithUserInfo(true, "{\"hnLoginName\":\"zhangsan\"}");
+
+        assertEquals("zhangsan", AppContext.getInstance().getUserInfo().getHnLoginName());
+        assertEquals("zhangsan", EMClient.getInstance().getCurrentUser());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

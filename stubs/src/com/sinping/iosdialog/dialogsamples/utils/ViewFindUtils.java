@@ -1,0 +1,9 @@
+/* SKELETON: to be written */
+package com.sinping.iosdialog.dialogsamples.utils;
+
+import android.view.View;
+
+public class ViewFindUtils {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, int id) { return (T) view.findViewById(id); }
+}
