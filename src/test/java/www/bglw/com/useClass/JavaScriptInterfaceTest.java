@@ -1,0 +1,58 @@
+package www.bglw.com.useClass;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import www.bglw.com.ShopTestBase;
+import www.bglw.com.activity.GoodsDetialActivity;
+import www.bglw.com.activity.R;
+import www.bglw.com.alipay.PayResult;
+import www.bglw.com.http.AppConfig;
+
+public class JavaScriptInterfaceTest extends ShopTestBase {
+    private static final String ORDER = "{\"type\":\"%s\",\"out_trade_no\":\"N1\",\"subject\":\"包\",\"total_fee\":\"0.01\"}";
+
+    @After
+    public void resetPayTask() {
+        PayTask.setAnswerForTest(null);
+    }
+
+    private JavaScriptInterface goodsPage() {
+        login("zhangsan");
+        Intent intent = new Intent().putExtra("web_url", AppConfig.shopDetail + "zhangsan");
+        WebView web = Robolectric.buildActivity(GoodsDetialActivity.class, intent).setup().get().findViewById(R.id.webView);
+        return (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
+    }
+
+    @Test
+    public void payOrderFromGoodsPageAnswersUnpaid() {
+        JavaScriptInterface page = goodsPage();
+        page.HNpayOrder(String.format(ORDER, "0"));
+        await(() -> "支付失败!".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.HNpayOrder(String.format(ORDER, "1"));
+        assertEquals("微信支付失败,请确认已安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alipayAnswerTellsSuccessPendingAndFailure() {
+        assertEquals("8000", new PayResult("memo={};result={a=\"1\"};resultStatus={8000}").getResultStatus());
+        JavaScriptInterface page = goodsPage();
+        String[][] cases = {{"9000", "支付成功!"}, {"8000", "支付结果确认中!"}, {"4000", "支付失败!"}};
+        for (String[] c : cases) {
+            PayTask.setAnswerForTest("resultStatus={" + c[0] + "};result={};memo={}");
+            page.HNpayOrder(String.format(ORDER, "0"));
+            await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+}
