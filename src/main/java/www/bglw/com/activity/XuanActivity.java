@@ -14,6 +14,7 @@ public class XuanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xuan);
+        initView();
     }
 
     @Override
