@@ -1,4 +1,6 @@
-/* SKELETON: to be written */
+/*
+ * Stand-in for the iOS-style dialog library's item click listener of its action sheet.
+ */
 package com.sinping.iosdialog.dialog.listener;
 
 import android.view.View;

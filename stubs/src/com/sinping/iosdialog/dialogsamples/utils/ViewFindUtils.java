@@ -1,4 +1,6 @@
-/* SKELETON: to be written */
+/*
+ * Stand-in for the iOS-style dialog library's sample helper: finds a view by id, cast to the wanted type.
+ */
 package com.sinping.iosdialog.dialogsamples.utils;
 
 import android.view.View;
