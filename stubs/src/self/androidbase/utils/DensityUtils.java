@@ -1,4 +1,4 @@
-/* SKELETON: to be written */
+/* Stands in for the author's base library self.androidbase (not served). */
 package self.androidbase.utils;
 
 import android.content.Context;
