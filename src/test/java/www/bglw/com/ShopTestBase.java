@@ -3,6 +3,7 @@ package www.bglw.com;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import shopserver.ShopServer;
 import www.bglw.com.app.AppContext;
 import www.bglw.com.http.UserInfo;
+import www.bglw.com.useClass.JavaScriptInterface;
 
 /**
  * Base of the app's tests: the shop server stand-in runs on this machine before AppConfig reads
@@ -33,6 +35,11 @@ public abstract class ShopTestBase {
         UserInfo user = new UserInfo();
         user.setHnLoginName(name);
         AppContext.getInstance().saveUserInfo(user);
+    }
+
+    /** The page's bridge into Java, as the page's JavaScript calls it. */
+    protected static JavaScriptInterface page(WebView web) {
+        return (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
     }
 
     /** Runs the main looper until the condition holds: requests answer from other threads. */

@@ -20,8 +20,7 @@ public class GoodsDetialActivityTest extends ShopTestBase {
     public void contactMerchantOpensChatButNotWithOneself() {
         login("zhangsan");
         GoodsDetialActivity activity = Robolectric.buildActivity(GoodsDetialActivity.class).setup().get();
-        JavaScriptInterface page = (JavaScriptInterface) shadowOf((WebView) activity.findViewById(R.id.webView))
-                .getJavascriptInterface("JavaScriptInterface");
+        JavaScriptInterface page = page((WebView) activity.findViewById(R.id.webView));
         String goods = "{\"productInfo\":{\"hnProductId\":101}}";
 
         page.HNGoodsDetailJSExportContactMerchantResult("zhangsan", goods);

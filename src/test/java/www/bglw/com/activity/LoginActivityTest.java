@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import www.bglw.com.ShopTestBase;
 import www.bglw.com.app.AppContext;
 import www.bglw.com.http.AppConfig;
-import www.bglw.com.useClass.JavaScriptInterface;
 
 public class LoginActivityTest extends ShopTestBase {
 
@@ -27,8 +26,7 @@ public class LoginActivityTest extends ShopTestBase {
         WebView web = activity.findViewById(R.id.wb_login);
         assertEquals(AppConfig.mainUrl + "shop/toLogin.ajax", shadowOf(web).getLastLoadedUrl());
 
-        JavaScriptInterface page = (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
-        page.HNLoginJSExportLoginResultWithUserInfo(true, "{\"hnLoginName\":\"zhangsan\"}");
+        page(web).HNLoginJSExportLoginResultWithUserInfo(true, "{\"hnLoginName\":\"zhangsan\"}");
 
         assertEquals("zhangsan", AppContext.getInstance().getUserInfo().getHnLoginName());
         assertEquals("zhangsan", EMClient.getInstance().getCurrentUser());

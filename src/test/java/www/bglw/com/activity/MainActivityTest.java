@@ -22,7 +22,6 @@ import www.bglw.com.app.AppContext;
 import www.bglw.com.fragment.HomepageFragment;
 import www.bglw.com.fragment.MessageFragment;
 import www.bglw.com.http.AppConfig;
-import www.bglw.com.useClass.JavaScriptInterface;
 
 public class MainActivityTest extends ShopTestBase {
     private MainActivity main;
@@ -41,10 +40,6 @@ public class MainActivityTest extends ShopTestBase {
             }
         }
         return null;
-    }
-
-    private JavaScriptInterface page(WebView web) {
-        return (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package www.bglw.com.useClass;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -31,7 +30,7 @@ public class JavaScriptInterfaceTest extends ShopTestBase {
         login("zhangsan");
         Intent intent = new Intent().putExtra("web_url", AppConfig.shopDetail + "zhangsan");
         WebView web = Robolectric.buildActivity(GoodsDetialActivity.class, intent).setup().get().findViewById(R.id.webView);
-        return (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
+        return page(web);
     }
 
     @Test
