@@ -79,6 +79,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         wb_my = (WebView) findViewById(R.id.wb_my);
         wb_my.addJavascriptInterface(new JavaScriptInterface(this, wb_my, 0), "JavaScriptInterface");
         AppConfig.loadWebView(wb_my, AppConfig.requestMainMy + AppContext.getInstance().getUserInfo().getHnLoginName());
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         showTab(0);
     }
 
@@ -100,7 +103,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
         if (index < 2 && fragments[index] == null) {
             fragments[index] = index == 0 ? new HomepageFragment() : new MessageFragment();
-            ft.add(R.id.fl_main, fragments[index]);
+            ft.add(R.id.fl_main, fragments[index], "tab" + index);
         } else if (index < 2) {
             ft.show(fragments[index]);
         }
@@ -129,13 +132,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 break;
             case R.id.ll_num1:
                 startActivity(new Intent(this, Num1Activity.class));
+                popupWindow.dismiss();
                 break;
             case R.id.ll_num2:
                 startActivity(new Intent(this, Num2Activity.class));
+                popupWindow.dismiss();
                 break;
             case R.id.rl_num3:
             case R.id.tvSale:
                 startActivity(new Intent(this, Num3Activity.class));
+                popupWindow.dismiss();
                 break;
             case R.id.iv_finish:
                 popupWindow.dismiss();

@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import www.bglw.com.ShopTestBase;
 import www.bglw.com.app.AppContext;
@@ -24,22 +27,26 @@ import www.bglw.com.fragment.MessageFragment;
 import www.bglw.com.http.AppConfig;
 
 public class MainActivityTest extends ShopTestBase {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void logIn() {
         login("zhangsan");
         MainActivity.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private Fragment shown(Class<?> type) {
+        Fragment found = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.isHidden() ? null : f;
+                assertNull("one fragment a tab", found);
+                found = f;
             }
         }
-        return null;
+        return found == null || found.isHidden() ? null : found;
     }
 
     @Test
@@ -59,6 +66,23 @@ public class MainActivityTest extends ShopTestBase {
 
         main.findViewById(R.id.tv_main_home).performClick();
         assertTrue(shown(HomepageFragment.class) != null);
+    }
+
+    @Test
+    public void rebuiltScreenKeepsOneFragmentATabAndShowsHomeContent() {
+        main.findViewById(R.id.tv_main_message).performClick();
+        main.findViewById(R.id.tv_main_home).performClick();
+        controller.recreate();
+        main = controller.get();
+        assertTrue(shown(HomepageFragment.class) != null);
+        GridView grid = main.findViewById(R.id.gv_home_page);
+        ViewPager banner = main.findViewById(R.id.view_pager);
+        await(() -> grid.getAdapter() != null && banner.getAdapter() != null);
+
+        main.findViewById(R.id.tv_main_message).performClick();
+        assertTrue(shown(MessageFragment.class) != null);
+        assertNull(shown(HomepageFragment.class));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_content)).getAdapter().getCount());
     }
 
     @Test

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
@@ -27,15 +27,16 @@ public class MyPopupWindowTest extends ShopTestBase {
     public void publishMenuOpensEachScreenAndClosesByButtonOrTapAbovePanel() {
         login("zhangsan");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View menu = open(main).getContentView();
-        int[] entries = {R.id.ll_num1, R.id.ll_num2, R.id.rl_num3, R.id.tvSale};
-        Class<?>[] screens = {Num1Activity.class, Num2Activity.class, Num3Activity.class, Num3Activity.class};
+        int[] entries = {R.id.ll_num1, R.id.ll_num2, R.id.rl_num3, R.id.tvSale, R.id.iv_finish};
+        String[] screens = {Num1Activity.class.getName(), Num2Activity.class.getName(),
+                Num3Activity.class.getName(), Num3Activity.class.getName(), null};
         for (int i = 0; i < entries.length; i++) {
-            menu.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            PopupWindow menu = open(main);
+            menu.getContentView().findViewById(entries[i]).performClick();
+            assertFalse(menu.isShowing());
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i], next == null ? null : next.getComponent().getClassName());
         }
-        menu.findViewById(R.id.iv_finish).performClick();
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         PopupWindow popup = open(main);
         int top = popup.getContentView().findViewById(R.id.all).getTop();
