@@ -1,6 +1,7 @@
 package www.bglw.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,12 +24,18 @@ public class ChatActivityTest extends ShopTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** 行宽480时头像离左边多远 */
+    private static int avatarLeft(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 480, row.getMeasuredHeight());
+        return row.findViewById(R.id.iv_userhead).getLeft();
+    }
+
     @Test
     public void goodsCardTypedTextAndPeerNickname() {
         login("zhangsan");
         MainActivity.login();
         int n = EMClient.getInstance().chatManager().getConversation("lisi", true).getAllMessages().size();
-        // 没有价格的商品
         String goods = "{\"productInfo\":{\"hnProductId\":101,\"hnTitle\":\"经典款手提包\",\"head\":\"bag.png\"}}";
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent().putExtra("userId", "lisi").putExtra("goodsInfo", goods)).setup().get();
@@ -45,6 +52,10 @@ public class ChatActivityTest extends ShopTestBase {
 
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("还在吗");
         chat.findViewById(R.id.btn_send).performClick();
-        assertEquals("还在吗", text(list.getAdapter().getView(n + 1, null, list), R.id.tv_chatcontent));
+        View typed = list.getAdapter().getView(n + 1, null, list);
+        assertEquals("还在吗", text(typed, R.id.tv_chatcontent));
+        // 自己发的商品和文字都在右边
+        assertTrue(avatarLeft(card) > 240);
+        assertTrue(avatarLeft(typed) > 240);
     }
 }

@@ -46,11 +46,15 @@ public class HomepageFragmentTest extends ShopTestBase {
         assertEquals("经典款手提包", ((RecommendInfo.ProListBean) grid.getItemAtPosition(0)).getHnTitle());
 
         ListAdapter old = grid.getAdapter();
-        v(ll_xianzhi).performClick();
+        v(ll_jimai).performClick();
         await(() -> grid.getAdapter() != old);
-        assertEquals(201, ((RecommendInfo.ProListBean) grid.getItemAtPosition(0)).getHnProductId());
-        assertEquals(0xfffc8023, ((TextView) v(tv_xianzhi)).getCurrentTextColor());
-        assertEquals(View.VISIBLE, v(tv_03).getVisibility());
+        assertEquals(301, ((RecommendInfo.ProListBean) grid.getItemAtPosition(0)).getHnProductId());
+        assertEquals(0xfffc8023, ((TextView) v(tv_jimai)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, v(tv_04).getVisibility());
+        // 七件商品都在网格里排开,最后一行不被截断
+        ShadowLooper.idleMainLooper();
+        assertEquals(7, grid.getChildCount());
+        assertTrue(grid.getChildAt(6).getBottom() <= grid.getHeight());
 
         SwipeRefreshLayout swipe = v(swipe_refresh_widget);
         PagerAdapter banner = pager.getAdapter();
