@@ -1,6 +1,6 @@
 /*
- * Stand-in for the chat SDK's message: text messages with sender, receiver, direction, time and
- * string attributes.
+ * Stand-in for the chat SDK's message: text messages with sender, receiver, direction and string
+ * attributes.
  */
 package com.hyphenate.chat;
 
@@ -13,7 +13,6 @@ public class EMMessage {
     private final Map<String, String> attributes = new HashMap<>();
     private final EMMessageBody body;
     private final Direct direct;
-    private final long msgTime = System.currentTimeMillis();
     private String from;
     private String to;
 
@@ -47,10 +46,6 @@ public class EMMessage {
 
     public String getTo() {
         return to;
-    }
-
-    public long getMsgTime() {
-        return msgTime;
     }
 
     public void setAttribute(String name, String value) {

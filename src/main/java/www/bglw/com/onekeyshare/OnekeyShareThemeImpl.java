@@ -3,6 +3,7 @@ package www.bglw.com.onekeyshare;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.support.v7.app.AppCompatDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -54,7 +55,7 @@ public class OnekeyShareThemeImpl implements PlatformActionListener {
             platform.share(params);
             return;
         }
-        final Dialog dialog = new Dialog(context);
+        final Dialog dialog = new AppCompatDialog(context);
         dialog.setTitle(platform.getName());
         dialog.setContentView(R.layout.share_edit);
         final EditText etText = (EditText) dialog.findViewById(R.id.et_share_text);

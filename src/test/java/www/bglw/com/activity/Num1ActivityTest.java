@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -62,7 +63,9 @@ public class Num1ActivityTest extends ShopTestBase {
         call(web, "HNSettingJSExportOutChangeUserImage");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        return sheet.findViewById(android.R.id.list);
+        // 动作表:标题、列表、取消
+        ViewGroup content = (ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
+        return (ListView) content.getChildAt(1);
     }
 
     private static void call(WebView web, String method) throws Exception {

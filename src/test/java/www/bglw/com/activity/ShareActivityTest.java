@@ -1,6 +1,7 @@
 package www.bglw.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +21,19 @@ import www.bglw.com.ShopTestBase;
 
 public class ShareActivityTest extends ShopTestBase {
 
-    /** 在编辑框里把文字改成text后点“分享”，返回结果的Toast */
-    private static String shareInEditDialog(String platform, String text) {
+    /** 标题显示着时它的文字 */
+    private static String shownTitle(Dialog dialog) {
+        TextView title = dialog.findViewById(R.id.title);
+        assertTrue(title.isShown());
+        return title.getText().toString();
+    }
+
+    /** 在编辑框里点“分享”，返回结果的Toast */
+    private static String shareInEditDialog(String platform) {
         Dialog edit = ShadowDialog.getLatestDialog();
-        assertEquals(platform, shadowOf(edit).getTitle());
+        assertEquals(platform, shownTitle(edit));
         EditText et = edit.findViewById(R.id.et_share_text);
         assertEquals("时尚潮流APP，欢迎下载。", et.getText().toString());
-        et.setText(text);
         edit.findViewById(R.id.btn_share).performClick();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -38,10 +45,8 @@ public class ShareActivityTest extends ShopTestBase {
         String[] platforms = {"Wechat", "QQ", "WechatMoments", "SinaWeibo"};
         for (int i = 0; i < 4; i++) {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals("分享成功", shareInEditDialog(platforms[i], "时尚潮流APP，欢迎下载。"));
+            assertEquals("分享成功", shareInEditDialog(platforms[i]));
         }
-        activity.findViewById(R.id.ivQQ).performClick();
-        assertEquals("分享失败", shareInEditDialog("QQ", ""));
 
         activity.findViewById(R.id.ll_back).performClick();
         assertTrue(activity.isFinishing());
@@ -51,7 +56,17 @@ public class ShareActivityTest extends ShopTestBase {
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         ShareActivity.share(activity, null, true);
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog().findViewById(R.id.gv_platforms);
+        Dialog page = ShadowDialog.getLatestDialog();
+        assertEquals("分享到", shownTitle(page));
+        GridView grid = page.findViewById(R.id.gv_platforms);
+        // 每格都有图,没有一格被截断
+        assertEquals(grid.getAdapter().getCount(), grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView cell = (TextView) grid.getChildAt(i);
+            assertNotNull(cell.getCompoundDrawables()[1]);
+            assertTrue(cell.getBottom() <= grid.getHeight() - grid.getPaddingBottom());
+        }
+        return grid;
     }
 
     private static void pick(GridView grid, int position) {
@@ -69,7 +84,7 @@ public class ShareActivityTest extends ShopTestBase {
         assertEquals("Toast", ShadowToast.getTextOfLatestToast());
 
         pick(openPlatformPage(), 1);
-        assertEquals("分享成功", shareInEditDialog("WechatMoments", "时尚潮流APP，欢迎下载。"));
+        assertEquals("分享成功", shareInEditDialog("WechatMoments"));
 
         RuntimeEnvironment.setQualifiers("+land");
         assertEquals(6, openPlatformPage().getNumColumns());

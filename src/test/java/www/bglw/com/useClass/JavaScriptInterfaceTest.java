@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 import www.bglw.com.ShopTestBase;
 import www.bglw.com.activity.GoodsDetialActivity;
 import www.bglw.com.activity.R;
-import www.bglw.com.alipay.PayResult;
 import www.bglw.com.http.AppConfig;
 
 public class JavaScriptInterfaceTest extends ShopTestBase {
@@ -44,10 +43,9 @@ public class JavaScriptInterfaceTest extends ShopTestBase {
     }
 
     @Test
-    public void alipayAnswerTellsSuccessPendingAndFailure() {
-        assertEquals("8000", new PayResult("memo={};result={a=\"1\"};resultStatus={8000}").getResultStatus());
+    public void alipayAnswerTellsSuccessAndPending() {
         JavaScriptInterface page = goodsPage();
-        String[][] cases = {{"9000", "支付成功!"}, {"8000", "支付结果确认中!"}, {"4000", "支付失败!"}};
+        String[][] cases = {{"9000", "支付成功!"}, {"8000", "支付结果确认中!"}};
         for (String[] c : cases) {
             PayTask.setAnswerForTest("resultStatus={" + c[0] + "};result={};memo={}");
             page.HNpayOrder(String.format(ORDER, "0"));

@@ -38,7 +38,6 @@ public class ActionSheetDialog extends Dialog {
         content.addView(title);
 
         ListView list = new ListView(context);
-        list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.support.v7.app.AppCompatDialog;
 import android.view.View;
 import android.widget.GridView;
 
@@ -36,7 +37,7 @@ public abstract class PlatformPage {
         final Activity activity = (Activity) impl.getContext();
         final int oldOrientation = activity.getRequestedOrientation();
         activity.setRequestedOrientation(orientation);
-        dialog = new Dialog(activity);
+        dialog = new AppCompatDialog(activity);
         dialog.setTitle("分享到");
         dialog.setContentView(R.layout.share_platform_page);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -11,10 +11,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import cn.sharesdk.framework.Platform;
+import www.bglw.com.activity.R;
 import www.bglw.com.onekeyshare.CustomerLogo;
 
 /**
- * 平台页面的格子：每格是一个平台（名字）或一个自定义logo（图和文字），点一格交给页面处理
+ * 平台页面的格子：每格是图在上、文字在下，平台用ic_launcher和它的名字，自定义logo用它的图和文字；点一格交给页面处理
  */
 public abstract class PlatformPageAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     private final PlatformPage page;
@@ -48,6 +49,9 @@ public abstract class PlatformPageAdapter extends BaseAdapter implements Adapter
         TextView tv = convertView == null ? new TextView(parent.getContext()) : (TextView) convertView;
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(0, 20, 0, 20);
+        // 每格都留两行字:格子一样高,折行的名字也不被截断
+        tv.setTextSize(12);
+        tv.setLines(2);
         Object item = items.get(position);
         if (item instanceof CustomerLogo) {
             CustomerLogo logo = (CustomerLogo) item;
@@ -56,7 +60,7 @@ public abstract class PlatformPageAdapter extends BaseAdapter implements Adapter
                     new BitmapDrawable(parent.getResources(), logo.logo), null, null);
         } else {
             tv.setText(((Platform) item).getName());
-            tv.setCompoundDrawables(null, null, null, null);
+            tv.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_launcher, 0, 0);
         }
         return tv;
     }
