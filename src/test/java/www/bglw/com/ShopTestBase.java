@@ -42,6 +42,29 @@ public abstract class ShopTestBase {
         return (JavaScriptInterface) shadowOf(web).getJavascriptInterface("JavaScriptInterface");
     }
 
+    /** A call that the page's script makes into the bridge. */
+    protected interface PageCall {
+        void run() throws Exception;
+    }
+
+    /** Makes the call as WebView does, on its own bridge thread, then runs what it posted. */
+    protected static void fromPage(PageCall call) throws Exception {
+        Exception[] failure = new Exception[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: requests answer from other threads. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -87,24 +87,28 @@ public class Num1Activity extends Activity {
 
         @JavascriptInterface
         public void HNSettingJSExportOutChangeUserImage(){//上传图片
-
-            currImagePath= "mnt/sdcard/app_xnsj/photos/" + System.currentTimeMillis()
-                    + ".jpg";
-            final ActionSheetDialog dialog = new ActionSheetDialog( mContext, stringItems, elv);
-            dialog.isTitleShow(false);
-            dialog.setOnOperItemClickL(new OnOperItemClickL() {//item点击事件
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (position == 0) {//相册
-                        dialog.dismiss();
-                        selectPhoto();
-                    }else {//相机
-                        dialog.dismiss();
-                        takePhoto();
-                    }
+                public void run() {
+                    currImagePath= "mnt/sdcard/app_xnsj/photos/" + System.currentTimeMillis()
+                            + ".jpg";
+                    final ActionSheetDialog dialog = new ActionSheetDialog( mContext, stringItems, elv);
+                    dialog.isTitleShow(false);
+                    dialog.setOnOperItemClickL(new OnOperItemClickL() {//item点击事件
+                        @Override
+                        public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            if (position == 0) {//相册
+                                dialog.dismiss();
+                                selectPhoto();
+                            }else {//相机
+                                dialog.dismiss();
+                                takePhoto();
+                            }
+                        }
+                    });
+                    dialog.show();
                 }
             });
-            dialog.show();
         }
     }
 
@@ -148,10 +152,13 @@ public class Num1Activity extends Activity {
                                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                                 Cursor c = mContext.getContentResolver().query(selectedImage, filePathColumns,
                                         null, null, null);
-                                c.moveToFirst();
-                                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                                filePath = c.getString(columnIndex);
-                                c.close();
+                                try {
+                                    c.moveToFirst();
+                                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                                    filePath = c.getString(columnIndex);
+                                } finally {
+                                    c.close();
+                                }
                                 currImagePath = filePath;
                             } else if (selectedImage.toString().startsWith("file")) {
                                 currImagePath = selectedImage.getPath();

@@ -21,7 +21,7 @@ import www.bglw.com.onekeyshare.OnekeyShareTheme;
 
 public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     private TextView tv_title;
-    private static Context mContext;
+    private Context mContext;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +99,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(mContext, "Toast", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Toast", Toast.LENGTH_LONG).show();
             }
         };
         oks.setCustomerLogo(enableLogo, label, listener);

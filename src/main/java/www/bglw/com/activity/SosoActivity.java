@@ -1,6 +1,7 @@
 package www.bglw.com.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,7 +53,7 @@ public class SosoActivity extends BaseActivity {
                         Toast.makeText(SosoActivity.this, "请输入您要搜索的关键字", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        startActivity(new Intent(SosoActivity.this,WebActivity.class).putExtra("web_url", AppConfig.fourPic+AppContext.getInstance().getUserInfo().getHnLoginName()+"&&hnTitle="+inputWords));
+                        startActivity(new Intent(SosoActivity.this,WebActivity.class).putExtra("web_url", AppConfig.fourPic+AppContext.getInstance().getUserInfo().getHnLoginName()+"&&hnTitle="+Uri.encode(inputWords)));
                         finish();
                     }
 

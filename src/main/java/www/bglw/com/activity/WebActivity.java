@@ -64,11 +64,8 @@ public class WebActivity extends Activity {
             }
             @Override
             public void onPageFinished(WebView view, String url1) {
-                if (url1.equals(url))
+                if (!url1.equals(url))
                 {
-                    view.loadUrl(url1);
-                }
-                else{
                     startActivity(new Intent(mContext, GoodsDetialActivity.class).putExtra("web_url",url1));
                     view.loadUrl(url);
                 }
@@ -79,6 +76,7 @@ public class WebActivity extends Activity {
         web_activity.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 

@@ -25,7 +25,7 @@ public class PictureInfo  implements Serializable {
      * Static nested class, so it can be built on its own, for example when a whole list is filled
      * in.
      */
-    public static class ImgListBean {
+    public static class ImgListBean implements Serializable {
 
         private int hnImgId;
         private String hnImgUrl;

@@ -22,7 +22,7 @@ public class RecommendInfo  implements Serializable{
     /**
      * Static nested class, so elements can be made without an outer RecommendInfo.
      */
-    public static class ProListBean {
+    public static class ProListBean implements Serializable {
         private String hnAddTime;
         private String hnAgent;
         /**

@@ -462,7 +462,8 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Always requests page "0". Each response replaces the adapter and proList entirely.
+     * Always requests page "0". Each response for the type still chosen replaces the adapter
+     * and proList entirely; a response for another type is dropped.
      */
     private void obtainShop(final String type) {
         Map<String, Object> map = new HashMap<>();
@@ -473,6 +474,9 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
 
             @Override
             public void onSuccess(String json) {
+                if (!type.equals(HomepageFragment.this.type)) {
+                    return;
+                }
                 // Only responses for type "1" are logged.
                 if ("1".equals(type)) {
                     Log.d("mmm", json);

@@ -54,13 +54,12 @@ public class MessageFragment extends Fragment implements EaseConversationListFra
     }
 
     private void initView() {
+        mFragments.clear();
         conversationListFragment = new EaseConversationListFragment();
         conversationListFragment.setConversationListItemClickListener(this);
         mFragments.add(conversationListFragment);
         mFragments.add(new MessageFrg2());
-        // The pages are owned by the activity's fragment manager, not this fragment's child
-        // manager.
-        mAdapter = new MyPagerAdapter(mActivity.getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         stl = (SlidingTabLayout) mActivity.findViewById(R.id.stl);
         vp_content = (ViewPager) mActivity.findViewById(R.id.vp_content);
         vp_content.setAdapter(mAdapter);

@@ -53,6 +53,9 @@ public class JavaScriptInterface {
     public void HNLoginJSExportLoginResultWithUserInfo(boolean result, String data) {
         Log.d("TAG", result + "<result");
         Log.d("TAG", data + "<data");
+        if (!result) {
+            return;
+        }
 
         UserInfo userInfo = JSON.parseObject(data, UserInfo.class);
 
@@ -80,8 +83,13 @@ public class JavaScriptInterface {
         } else {
             //微信支付
             //1启动微信支付
-            WeChatPayService weChatPay = new WeChatPayService(webView.getContext(), 1, orderInfo.getOut_trade_no(), orderInfo.getSubject(), orderInfo.getTotal_fee());
-            weChatPay.pay();
+            final WeChatPayService weChatPay = new WeChatPayService(webView.getContext(), 1, orderInfo.getOut_trade_no(), orderInfo.getSubject(), orderInfo.getTotal_fee());
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    weChatPay.pay();
+                }
+            });
         }
 
     }
@@ -99,7 +107,12 @@ public class JavaScriptInterface {
         Log.d("TAG", info + ":info");
         //判断hnlognName 如果和本地一样,不允许聊天
         if (hnLoginName.equals(AppContext.getInstance().getUserInfo().getHnLoginName())) {
-            Toast.makeText(context, "不能和自己聊天", Toast.LENGTH_SHORT).show();
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "不能和自己聊天", Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
             //否则可以聊天
             webView.getContext().startActivity(new Intent(webView.getContext(), ChatActivity.class).putExtra("userId", hnLoginName + "").putExtra("goodsInfo", info));

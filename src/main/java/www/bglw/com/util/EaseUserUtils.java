@@ -50,6 +50,9 @@ public class EaseUserUtils {
      */
     public static void setUserAvatar(Context context, String username, ImageView imageView, TextView textView) {
         EaseUser user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
+        if (user == null) {
+            user = new EaseUser(username);
+        }
         Glide.with(context).load(user.getAvatar()).placeholder(R.drawable.ease_default_avatar).into(imageView);
         textView.setText(user.getNick());
     }
@@ -82,7 +85,7 @@ public class EaseUserUtils {
     public static void setUserNick(Context context,String username,TextView textView){
         EaseUser user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
         if (textView != null){
-            textView.setText(user.getNick());
+            textView.setText(user != null && user.getNick() != null ? user.getNick() : username);
         }
     }
 }

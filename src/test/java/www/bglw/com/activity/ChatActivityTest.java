@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,5 +58,11 @@ public class ChatActivityTest extends ShopTestBase {
         // 自己发的商品和文字都在右边
         assertTrue(avatarLeft(card) > 240);
         assertTrue(avatarLeft(typed) > 240);
+
+        // 没存过的用户:默认头像,昵称显示登录名
+        TextView nick = new TextView(chat);
+        www.bglw.com.util.EaseUserUtils.setUserAvatar(chat, "nobody", new ImageView(chat), nick);
+        www.bglw.com.util.EaseUserUtils.setUserNick(chat, "nobody", nick);
+        assertEquals("nobody", nick.getText().toString());
     }
 }

@@ -17,17 +17,17 @@ import www.bglw.com.useClass.JavaScriptInterface;
 public class GoodsDetialActivityTest extends ShopTestBase {
 
     @Test
-    public void contactMerchantOpensChatButNotWithOneself() {
+    public void contactMerchantOpensChatButNotWithOneself() throws Exception {
         login("zhangsan");
         GoodsDetialActivity activity = Robolectric.buildActivity(GoodsDetialActivity.class).setup().get();
         JavaScriptInterface page = page((WebView) activity.findViewById(R.id.webView));
         String goods = "{\"productInfo\":{\"hnProductId\":101}}";
 
-        page.HNGoodsDetailJSExportContactMerchantResult("zhangsan", goods);
+        fromPage(() -> page.HNGoodsDetailJSExportContactMerchantResult("zhangsan", goods));
         assertEquals("不能和自己聊天", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        page.HNGoodsDetailJSExportContactMerchantResult("lisi", goods);
+        fromPage(() -> page.HNGoodsDetailJSExportContactMerchantResult("lisi", goods));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("lisi", chat.getStringExtra("userId"));

@@ -1,6 +1,8 @@
 package www.bglw.com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +22,19 @@ import www.bglw.com.http.AppConfig;
 public class LoginActivityTest extends ShopTestBase {
 
     @Test
-    public void loginPageResultSavesUserLogsInToChatAndOpensMain() {
+    public void loginPageResultSavesUserLogsInToChatAndOpensMain() throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity activity = controller.get();
         WebView web = activity.findViewById(R.id.wb_login);
         assertEquals(AppConfig.mainUrl + "shop/toLogin.ajax", shadowOf(web).getLastLoadedUrl());
 
-        page(web).HNLoginJSExportLoginResultWithUserInfo(true, "{\"hnLoginName\":\"zhangsan\"}");
+        // 登录失败:留在登录页
+        fromPage(() -> page(web).HNLoginJSExportLoginResultWithUserInfo(false, "{\"hnLoginName\":\"lisi\"}"));
+        assertNull(AppContext.getInstance().getUserInfo());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        fromPage(() -> page(web).HNLoginJSExportLoginResultWithUserInfo(true, "{\"hnLoginName\":\"zhangsan\"}"));
 
         assertEquals("zhangsan", AppContext.getInstance().getUserInfo().getHnLoginName());
         assertEquals("zhangsan", EMClient.getInstance().getCurrentUser());

@@ -70,6 +70,6 @@ public class Num1ActivityTest extends ShopTestBase {
 
     private static void call(WebView web, String method) throws Exception {
         Object page = shadowOf(web).getJavascriptInterface("JavaScriptInterface");
-        page.getClass().getMethod(method).invoke(page);
+        fromPage(() -> page.getClass().getMethod(method).invoke(page));
     }
 }

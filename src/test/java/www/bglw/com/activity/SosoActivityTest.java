@@ -31,6 +31,6 @@ public class SosoActivityTest extends ShopTestBase {
         soso.dispatchKeyEvent(enter);
         Intent next = shadowOf(soso).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(AppConfig.fourPic + "zhangsan&&hnTitle=手表", next.getStringExtra("web_url"));
+        assertEquals(AppConfig.fourPic + "zhangsan&&hnTitle=%E6%89%8B%E8%A1%A8", next.getStringExtra("web_url"));
     }
 }

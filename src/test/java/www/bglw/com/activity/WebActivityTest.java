@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -28,6 +29,14 @@ public class WebActivityTest extends ShopTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetialActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(goods, next.getStringExtra("web_url"));
+
+        // 起始页加载完,不再加载;页面的提示框得到答复
+        WebView finished = new WebView(activity);
+        page.getWebViewClient().onPageFinished(finished, url);
+        assertNull(shadowOf(finished).getLastLoadedUrl());
+        boolean[] answered = {false};
+        page.getWebChromeClient().onJsAlert(web, url, "提示", new JsResult(result -> answered[0] = true));
+        assertTrue(answered[0]);
 
         page.setCanGoBack(true);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

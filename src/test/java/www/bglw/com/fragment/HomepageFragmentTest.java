@@ -11,6 +11,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import www.bglw.com.ShopTestBase;
 import www.bglw.com.activity.*;
+import www.bglw.com.entity.PictureInfo;
 import www.bglw.com.entity.RecommendInfo;
 import www.bglw.com.http.AppConfig;
 
@@ -82,6 +88,15 @@ public class HomepageFragmentTest extends ShopTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(AppConfig.shopDetail + "zhangsan&&productId=102", detail.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void loadedProductsAndPicturesCanBePassedOn() throws Exception {
+        Object products = ReflectionHelpers.getField(main.getSupportFragmentManager().findFragmentByTag("tab0"), "shopInfo");
+        PictureInfo pictures = JSON.parseObject("{\"imgList\":[{\"hnImgId\":1}]}", PictureInfo.class);
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(products);
+        out.writeObject(pictures);
     }
 
     private Intent open(int id, Class<?> screen) {

@@ -33,12 +33,12 @@ public class JavaScriptInterfaceTest extends ShopTestBase {
     }
 
     @Test
-    public void payOrderFromGoodsPageAnswersUnpaid() {
+    public void payOrderFromGoodsPageAnswersUnpaid() throws Exception {
         JavaScriptInterface page = goodsPage();
-        page.HNpayOrder(String.format(ORDER, "0"));
+        fromPage(() -> page.HNpayOrder(String.format(ORDER, "0")));
         await(() -> "支付失败!".equals(ShadowToast.getTextOfLatestToast()));
 
-        page.HNpayOrder(String.format(ORDER, "1"));
+        fromPage(() -> page.HNpayOrder(String.format(ORDER, "1")));
         assertEquals("微信支付失败,请确认已安装微信", ShadowToast.getTextOfLatestToast());
     }
 
