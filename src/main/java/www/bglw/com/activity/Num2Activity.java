@@ -191,7 +191,7 @@ public class Num2Activity extends Activity {
                         // 在回传的intent中直接获取bitmap
                         Bundle extras = data.getExtras();
                         if (extras != null) {
-                            Bitmap bitmap = (Bitmap) extras.getParcelable("data");
+                            Bitmap bitmap = extras.getParcelable("data");
                             AppUtils.saveBitmapToPath(bitmap, currImagePath);
                             file = new File(currImagePath);
                             modifyImage(file);

@@ -87,7 +87,7 @@ public class EaseUserUtils {
                                         easeUser.setAvatar(AppConfig.mainUrlPic + userInfo.getHnHead());
                                         ImageLoader.getInstance().displayImage(AppConfig.mainUrlPic + userInfo.getHnHead(), imageView);
                                     } else {
-                                        imageView.setImageResource(www.bglw.com.activity.R.drawable.ease_default_avatar);
+                                        imageView.setImageResource(R.drawable.ease_default_avatar);
                                     }
                                     settingsModel.saveNoContact(easeUser);
                                 }
@@ -100,7 +100,7 @@ public class EaseUserUtils {
                         @Override
                         public void onFailure(String error) {
                             // On failure the default avatar is loaded with Glide, not ImageLoader.
-                            com.bumptech.glide.Glide.with(context).load(www.bglw.com.activity.R.drawable.ease_default_avatar).into(imageView);
+                            Glide.with(context).load(R.drawable.ease_default_avatar).into(imageView);
                         }
                     });
                 }
@@ -135,7 +135,7 @@ public class EaseUserUtils {
                                 } else {
                                     // An empty head path shows the default avatar, and the saved
                                     // user keeps a null avatar.
-                                    imageView.setImageResource(www.bglw.com.activity.R.drawable.ease_default_avatar);
+                                    imageView.setImageResource(R.drawable.ease_default_avatar);
                                 }
                                 settingsModel.saveNoContact(easeUser);
                             }
@@ -145,7 +145,7 @@ public class EaseUserUtils {
 
                     @Override
                     public void onFailure(String error) {
-                        com.bumptech.glide.Glide.with(context).load(www.bglw.com.activity.R.drawable.ease_default_avatar).into(imageView);
+                        Glide.with(context).load(R.drawable.ease_default_avatar).into(imageView);
                     }
                 });
 

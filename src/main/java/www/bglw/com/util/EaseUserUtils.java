@@ -35,7 +35,7 @@ public class EaseUserUtils {
 
             DemoHelper.getInstance().saveNoContact(user);
         } else {
-            user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
+            user = DemoHelper.getInstance().getNoContactList().get(username);
         }
 
         return user;
@@ -49,7 +49,7 @@ public class EaseUserUtils {
      * @param imageView
      */
     public static void setUserAvatar(Context context, String username, ImageView imageView, TextView textView) {
-        EaseUser user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
+        EaseUser user = DemoHelper.getInstance().getNoContactList().get(username);
         if (user == null) {
             user = new EaseUser(username);
         }
@@ -64,7 +64,7 @@ public class EaseUserUtils {
      * @param textView
      */
     public static void setUserNick(String username,TextView textView){
-        EaseUser user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
+        EaseUser user = DemoHelper.getInstance().getNoContactList().get(username);
         if (textView != null){
             if (user != null && user.getNick() != null){
                 textView.setText(user.getNick());
@@ -83,7 +83,7 @@ public class EaseUserUtils {
      */
 
     public static void setUserNick(Context context,String username,TextView textView){
-        EaseUser user = (EaseUser) DemoHelper.getInstance().getNoContactList().get(username);
+        EaseUser user = DemoHelper.getInstance().getNoContactList().get(username);
         if (textView != null){
             textView.setText(user != null && user.getNick() != null ? user.getNick() : username);
         }

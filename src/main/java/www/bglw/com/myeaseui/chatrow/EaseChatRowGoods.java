@@ -33,7 +33,7 @@ public class EaseChatRowGoods extends EaseChatRow {
         // tvGoodPrice and ivGood.
         if (DemoHelper.getInstance().isGoodsType(message)) {
             inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ?
-                    www.bglw.com.activity.R.layout.ease_row_received_goods : www.bglw.com.activity.R.layout.ease_row_sent_goods, this);
+                    R.layout.ease_row_received_goods : R.layout.ease_row_sent_goods, this);
         }
     }
 
