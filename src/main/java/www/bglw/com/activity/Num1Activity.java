@@ -175,7 +175,7 @@ public class Num1Activity extends Activity {
                         startActivityForResult(intent2, TAKE_CUT);
 
                         break;
-                    case 4:
+                    case TAKE_CUT:
                         // 在回传的intent中直接获取bitmap
                         Bundle extras = data.getExtras();
                         if (extras != null) {
