@@ -282,43 +282,43 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
                 break;
             case R.id.ll_xzjm:
                 //xuanzejianding
-                instanceGridView(AppConfig.jianding);
+                openWebPage(AppConfig.jianding);
                 break;
             case R.id.ll_jmsm:
-                instanceGridView(AppConfig.sumai);
+                openWebPage(AppConfig.sumai);
                 break;
             case R.id.ll_wxhl:
                 //weixiuhuli
-                instanceGridView(AppConfig.weixiuhuli + AppContext.getInstance().getUserInfo().getHnLoginName());
+                openWebPage(AppConfig.weixiuhuli + AppContext.getInstance().getUserInfo().getHnLoginName());
                 break;
             case R.id.ll_xxmd:
-                instanceGridView(AppConfig.xianxiashop + AppContext.getInstance().getUserInfo().getHnLoginName());
+                openWebPage(AppConfig.xianxiashop + AppContext.getInstance().getUserInfo().getHnLoginName());
                 break;
             case R.id.rl1:
                 // All eight picture views, the four rl containers and the four iv_0x images, open
                 // the same page with the "pay" extra.
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.rl2:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.rl3:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.rl4:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.iv_01:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.iv_02:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.iv_03:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             case R.id.iv_04:
-                instanceGridView(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
+                openWebPage(AppConfig.fourPic + AppContext.getInstance().getUserInfo().getHnLoginName(), "pay");
                 break;
             // The four list tabs change only type. The grid itself is reloaded after the switch.
             case R.id.ll_tuijian:
@@ -333,7 +333,7 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
                 tv_guanzhu.setTextColor(Color.parseColor("#fc8023"));
                 tv_02.setVisibility(View.VISIBLE);
                 //关注跳转
-                instanceGridView(web_url);
+                openWebPage(web_url);
                 break;
             case R.id.ll_xianzhi:
                 type = "1";
@@ -355,7 +355,7 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
                 tv_shaixuan.setTextColor(Color.parseColor("#fc8023"));
                 tv_06.setVisibility(View.VISIBLE);
                 //筛选跳转
-                instanceGridView(web_url);
+                openWebPage(web_url);
                 break;
             case R.id.ll_homepage_soso:
                 //跳转至soso
@@ -445,7 +445,7 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
     /**
      * Opens url in WebActivity under the "web_url" extra.
      */
-    private void instanceGridView(String url) {
+    private void openWebPage(String url) {
         Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("web_url", url);
         startActivity(intent);
@@ -454,9 +454,9 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
     /**
      * Same as the single-argument version, but also passes the given tag as the "pay" extra.
      */
-    private void instanceGridView(String url, String log) {
+    private void openWebPage(String url, String pay) {
         Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra("pay", log);
+        intent.putExtra("pay", pay);
         intent.putExtra("web_url", url);
         startActivity(intent);
     }
