@@ -79,9 +79,7 @@ public class HomepageFragment extends Fragment implements View.OnClickListener, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_homepage, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_homepage, null);
     }
 
     /**

@@ -41,8 +41,7 @@ public class MessageFragment extends Fragment implements EaseConversationListFra
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_message, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_message, null);
     }
 
     @Override
@@ -93,8 +92,7 @@ public class MessageFragment extends Fragment implements EaseConversationListFra
          */
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = mFragments.get(position);
-            return fragment;
+            return mFragments.get(position);
         }
     }
 }

@@ -34,7 +34,6 @@ public class MyPopupWindow extends PopupWindow {
         ll_num1.setOnClickListener(itemsOnClick);
         ll_num2.setOnClickListener(itemsOnClick);
         rl_num3.setOnClickListener(itemsOnClick);
-        iv_finish.setOnClickListener(itemsOnClick);
         tvSale.setOnClickListener(itemsOnClick);
 
         //设置弹出窗口的 View
